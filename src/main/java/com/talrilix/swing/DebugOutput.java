@@ -56,7 +56,7 @@ public class DebugOutput extends JScrollPane {
     private void printME(MouseEvent e) {
         // Mouse events from components that are not Swing components fail this cast.
         JComponent source = (JComponent) e.getSource();
-        String s = "Action event detected."
+        String s = "Mouse event detected."
                 + newline + "    Event source: "
                 + source.getName()
                 + " (an instance of " + getClassName(source) + ")"
