@@ -2,9 +2,11 @@ package com.talrilix.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
+import com.talrilix.swing.listener.PopUpMouseListener;
 import com.talrilix.swing.util.TestLookAndFeel;
 import com.talrilix.swing.util.UIHelper;
 
@@ -12,6 +14,7 @@ import java.awt.Component;
 import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.lang.ref.WeakReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -123,7 +126,9 @@ class FunkySwingTest {
         assertTrue(FunkySwing.repositionDialogs);
         mouse(decorated, MouseEvent.MOUSE_RELEASED, 30, 20, false);
         assertTrue(dialog.isVisible());
-        assertEquals(new Point(30, 20), dialog.getLocation());
+        Point onScreen = decorated.getLocationOnScreen();
+        onScreen.translate(30, 20);
+        assertEquals(onScreen, dialog.getLocation());
         mouse(decorated, MouseEvent.MOUSE_RELEASED, 30, 20, false);
         assertFalse(dialog.isVisible());
 
@@ -151,6 +156,28 @@ class FunkySwingTest {
         edt(((JMenuItem) popup.getComponent(0))::doClick);
         assertTrue(popup.isLightWeightPopupEnabled());
         edt(() -> popup.setVisible(false));
+        mouse(output, MouseEvent.MOUSE_RELEASED, 10, 10, true);
+        assertTrue(popup.isVisible());
+        edt(() -> popup.setVisible(false));
+
+        JFrame other = new JFrame("other");
+        WeakReference<JPopupMenu> attached = attachNewPopup(other);
+        System.gc();
+        mouse(other.getContentPane(), MouseEvent.MOUSE_PRESSED, 5, 5, true);
+        assertNotNull(attached.get());
+        assertTrue(attached.get().isVisible());
+        edt(other::dispose);
+    }
+
+    static WeakReference<JPopupMenu> attachNewPopup(JFrame frame) throws Exception {
+        JPopupMenu popup = new JPopupMenu();
+        popup.add("item");
+        edt(() -> {
+            PopUpMouseListener.addContextMenuTo(frame.getContentPane(), popup);
+            frame.setSize(100, 100);
+            frame.setVisible(true);
+        });
+        return new WeakReference<>(popup);
     }
 
     @Test

@@ -41,8 +41,8 @@ public class DialogMouseListener extends AbstractMouseEventListener {
         // Each release toggles the dialog: hidden shows it, visible hides it.
         if (!dialog.isVisible()) {
             if (FunkySwing.repositionDialogs) {
-                dialog.setLocation(e.getPoint());
-                log.info("setLocationTo: " + e.getPoint());
+                dialog.setLocation(e.getLocationOnScreen());
+                log.info("setLocationTo: " + e.getLocationOnScreen());
             }
             dialog.setVisible(true);
             // Focus is requested only after the dialog is visible, since a hidden window cannot

@@ -4,7 +4,6 @@ import com.talrilix.swing.FunkySwing;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
-import java.lang.ref.WeakReference;
 
 import javax.swing.JPopupMenu;
 
@@ -25,19 +24,17 @@ public class PopUpMouseListener extends AbstractMouseEventListener {
      */
     public static void addContextMenuTo(Component objectToContext, JPopupMenu popup) {
         PopUpMouseListener commandListener = new PopUpMouseListener(objectToContext);
-        // The popup is held weakly and is set only after construction; once it has been collected,
-        // no menu is shown.
-        commandListener.popup = new WeakReference(popup);
+        // The popup is set only after construction.
+        commandListener.popup = popup;
     }
 
 
     protected boolean maybeShowPopup(MouseEvent e) {
         log.debug("maybeShowPopup");
-        // Null once the popup has been collected.
-        JPopupMenu popup = (JPopupMenu)this.popup.get();
+        JPopupMenu popup = this.popup;
         log.debug(new StringBuffer().append("poup: ").append(popup).toString());
         boolean doShow = false;
-        // The trigger is tested only on press; a trigger reported on release is not acted on.
+        // The trigger is tested on press and on release, as platforms report it on either.
         if (popup != null && e.isPopupTrigger()) {
             // Shown at the event point, in the coordinates of the component the event came from.
             popup.show(e.getComponent(),
@@ -57,9 +54,10 @@ public class PopUpMouseListener extends AbstractMouseEventListener {
 
     public void mouseReleased(MouseEvent e) {
         super.mouseReleased(e);
+        maybeShowPopup(e);
     }
 
-    private WeakReference popup = null;
+    private JPopupMenu popup = null;
     private static final Log log = LogFactory.getLog(PopUpMouseListener.class);
 
 }

@@ -183,6 +183,8 @@ public class TestLookAndFeel extends WindowsLookAndFeel {
 
 			// restore the real os version for all other components
 			System.setProperty("os.version", os_version);
+		} else {
+			super.initialize();
 		}
 	}
 
