@@ -411,24 +411,12 @@ public class FunkySwing {
         debugOutput.print(s);
     }
 
-    static Class ownClass;
     /**
-     * ownClass is still null during class initialization, so FunkySwing is looked up by name once
-     * and cached. log is assigned only after ourInstance has been constructed.
+     * log is assigned only after ourInstance has been constructed.
      */
-    static final Log log = LogFactory.getLog(((ownClass == null) ? (ownClass = loadClass("com.talrilix.swing.FunkySwing")) : ownClass));
+    static final Log log = LogFactory.getLog(FunkySwing.class);
 
     public static Log getLog() {
         return log;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The exception is rethrown as an Error so the lookup can run inside a static
-            // initializer without declaring a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -71,29 +71,10 @@ public class CommandManagerImpl implements CommandManager {
 		return log;
 	}
 
-	private static final Log log;
-	static Class commandManagerClass;
-
-	static {
-		// The logger is named after the CommandManager interface, not this class, so output
-		// appears under the interface's name.
-		Class tmp_class;
-		if (commandManagerClass == null) {
-			commandManagerClass = tmp_class = loadClass("com.talrilix.swing.manager.CommandManager");
-		} else {
-			tmp_class = commandManagerClass;
-		}
-
-		log = LogFactory.getLog(tmp_class);
-	}
-
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
+	/**
+	 * The logger is named after the CommandManager interface, not this class, so output appears
+	 * under the interface's name.
+	 */
+	private static final Log log = LogFactory.getLog(CommandManager.class);
 
 }

@@ -126,26 +126,6 @@ public class UIHelper {
 		}
 	}
 
-	final static Log log;
-	static Class uiHelperClass;
-
-	static {
-		Class tmp_class;
-		if (uiHelperClass == null) {
-			uiHelperClass = tmp_class = loadClass("com.talrilix.swing.util.UIHelper");
-		} else {
-			tmp_class = uiHelperClass;
-		}
-
-		log = LogFactory.getLog(tmp_class);
-	}
-
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
+	final static Log log = LogFactory.getLog(UIHelper.class);
 
 }
