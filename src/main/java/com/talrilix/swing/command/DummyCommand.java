@@ -12,8 +12,8 @@ import java.awt.Component;
 public class DummyCommand extends AbstractCommand {
 
     public void execute(AWTEvent sourceEvent, Component focusedComponent) {
-        FunkySwing.debug(new StringBuffer().append(getName()).append(" executed, focused component: ")
-                .append((focusedComponent == null) ? null : focusedComponent.getName()).append("\n").toString());
+        FunkySwing.debug(getName() + " executed, focused component: "
+                + ((focusedComponent == null) ? null : focusedComponent.getName()) + "\n");
     }
 
     public String getName() {

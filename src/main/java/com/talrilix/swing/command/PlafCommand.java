@@ -16,7 +16,7 @@ public class PlafCommand extends AbstractCommand {
         this.switchTo = switchTo;
         // Only the simple class name is used, e.g. a.b.MetalLookAndFeel gives
         // "MetalLookAndFeel-plaf-command".
-        name = new StringBuffer().append(getClassName(switchTo)).append("-plaf-command").toString();
+        name = getClassName(switchTo) + "-plaf-command";
     }
 
     public String getName() {
@@ -24,13 +24,13 @@ public class PlafCommand extends AbstractCommand {
     }
 
     public void execute(AWTEvent sourceEvent, Component focusedComponent) {
-        FunkySwing.getLog().info(new StringBuffer().append("received event: ").append(getClassName(sourceEvent)).toString());
+        FunkySwing.getLog().info("received event: " + getClassName(sourceEvent));
         // The event type is not checked here, unlike execute(AWTEvent).
         execute();
     }
 
     public void execute(AWTEvent e) {
-        FunkySwing.getLog().info(new StringBuffer().append("received event: ").append(getClassName(e)).toString());
+        FunkySwing.getLog().info("received event: " + getClassName(e));
         // Only action events switch the look and feel; any other event is only logged.
         if (e instanceof ActionEvent) {
             execute();

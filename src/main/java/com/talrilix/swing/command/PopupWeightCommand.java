@@ -20,7 +20,7 @@ public class PopupWeightCommand extends AbstractCommand {
         } else if (popup.isLightWeightPopupEnabled() && ((JMenuItem)source.getSource()).getText().startsWith("H")) { 
             popup.setLightWeightPopupEnabled(false);
         }
-        System.out.println(new StringBuffer().append("popuplight?: ").append(popup.isLightWeightPopupEnabled()).append(((JMenuItem)source.getSource()).getText()).toString());
+        System.out.println("popuplight?: " + popup.isLightWeightPopupEnabled() + ((JMenuItem)source.getSource()).getText());
     }
     public String getName() {
         return name;

@@ -26,8 +26,8 @@ public class PopupWeightCommandH extends AbstractCommand {
         }
         // The source must be a JMenuItem, otherwise the cast fails after the switch has already
         // happened.
-        System.out.println(new StringBuffer().append("popuplight?: ").append(popup.isLightWeightPopupEnabled()).append(", ").
-                append(((JMenuItem)source.getSource()).getText()).toString());
+        System.out.println("popuplight?: " + popup.isLightWeightPopupEnabled() + ", "
+                + ((JMenuItem)source.getSource()).getText());
     }
 
     public String getName() {

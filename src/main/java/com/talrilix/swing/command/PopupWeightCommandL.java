@@ -28,8 +28,8 @@ public class PopupWeightCommandL extends AbstractCommand {
             UIHelper.updateLookAndFeel();
         }
         // The cast requires a JMenuItem source, and a failure comes after the weight was changed.
-        System.out.println(new StringBuffer().append("popuplight?: ").append(popup.isLightWeightPopupEnabled()).append(", ").
-                append(((JMenuItem)source.getSource()).getText()).toString());
+        System.out.println("popuplight?: " + popup.isLightWeightPopupEnabled() + ", "
+                + ((JMenuItem)source.getSource()).getText());
     }
 
     public String getName() {

@@ -77,7 +77,7 @@ public abstract class Listener {
             // Compares the AWT focus owner with the one tracked on mouse enter and exit.
             Component awtFocusowner = keyboardFocusManager.getFocusOwner();
             Component ourFocusowner = focusManager.getFocusedComponent();
-            FunkySwing.debug(new StringBuffer().append("awt: ").append(awtFocusowner).append("\nwe:  ").append(ourFocusowner).append("\n").toString());
+            FunkySwing.debug("awt: " + awtFocusowner + "\nwe:  " + ourFocusowner + "\n");
         }
     }
 }

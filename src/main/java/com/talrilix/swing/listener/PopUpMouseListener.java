@@ -32,7 +32,7 @@ public class PopUpMouseListener extends AbstractMouseEventListener {
     protected boolean maybeShowPopup(MouseEvent e) {
         log.debug("maybeShowPopup");
         JPopupMenu popup = this.popup;
-        log.debug(new StringBuffer().append("poup: ").append(popup).toString());
+        log.debug("poup: " + popup);
         boolean doShow = false;
         // The trigger is tested on press and on release, as platforms report it on either.
         if (popup != null && e.isPopupTrigger()) {
