@@ -202,9 +202,6 @@ public class FunkySwing {
 
     public static JDialog createDialog(Frame frame, boolean modal, boolean undecorated) {
 
-        // initialize the colour
-        Color red = new Color(255, 0, 0);
-
         // create the dialog
         final JDialog dialog = new JDialog(frame, "aJDialog", modal);
 
@@ -218,8 +215,8 @@ public class FunkySwing {
         // Decoration can only be changed while the dialog is not displayable, so this must stay
         // before the dialog is shown.
         dialog.setUndecorated(undecorated);
-        dialog.setBackground(red);
-        dialog.getContentPane().setForeground(red);
+        dialog.setBackground(Color.RED);
+        dialog.getContentPane().setForeground(Color.RED);
 
 
         // This style takes effect only when the look and feel draws the window decorations.
@@ -227,12 +224,12 @@ public class FunkySwing {
 
         // Create the Textfield
         JTextField textfield = new JTextField("something on the dialog");
-        textfield.setBackground(red);
+        textfield.setBackground(Color.RED);
 
         dialog.getContentPane().add(textfield, BorderLayout.NORTH);
 
         JButton okButton = new JButton("OK Button");
-        okButton.setBackground(red);
+        okButton.setBackground(Color.RED);
         // The action name "OK!" replaces the button text. Hiding the dialog rather than disposing
         // it lets it be shown again.
         okButton.setAction(new AbstractAction("OK!") {
@@ -363,7 +360,7 @@ public class FunkySwing {
     protected static ImageIcon createImageIcon(String path) {
         // A relative path resolves against this class's package. For example, "images/middle.gif"
         // becomes com/talrilix/swing/images/middle.gif on the classpath.
-        URL imgURL = (FunkySwing.class).getResource(path);
+        URL imgURL = FunkySwing.class.getResource(path);
         if (imgURL != null) {
             return new ImageIcon(imgURL);
         } else {

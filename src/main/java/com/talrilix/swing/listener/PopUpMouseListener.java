@@ -31,7 +31,6 @@ public class PopUpMouseListener extends AbstractMouseEventListener {
 
     protected boolean maybeShowPopup(MouseEvent e) {
         log.debug("maybeShowPopup");
-        JPopupMenu popup = this.popup;
         log.debug("poup: " + popup);
         boolean doShow = false;
         // The trigger is tested on press and on release, as platforms report it on either.

@@ -117,8 +117,8 @@ public class TestLookAndFeel extends WindowsLookAndFeel {
 		Iterator it = defaults.keySet().iterator();
 		int n = 0;
 		while (it.hasNext()) {
-			String key = (String) it.next().toString();
-			String value = (String) defaults.get(key).toString();
+			String key = it.next().toString();
+			String value = defaults.get(key).toString();
 			table[n++] = key;
 			table[n++] = value;
 		}
