@@ -126,8 +126,8 @@ public class FunkySwing {
         JMenuBar menubar = new JMenuBar();
         menubar.setName("The Menubar");
         JMenu plafmenu = createPlafMenu();
-        JMenu helpmenu = createTestMenu();
-        JMenu helpmenu2 = createTestMenu();
+        JMenu testmenu = createTestMenu();
+        JMenu testmenu2 = createTestMenu();
         JButton flush = new JButton("flush");
         // setAction replaces the button text "flush" with the action name "FLUSH".
         flush.setAction(new AbstractAction("FLUSH") {
@@ -136,8 +136,8 @@ public class FunkySwing {
             }
         });
         menubar.add(plafmenu);
-        menubar.add(helpmenu);
-        menubar.add(helpmenu2);
+        menubar.add(testmenu);
+        menubar.add(testmenu2);
         menubar.add(flush);
 
         return menubar;
@@ -159,23 +159,23 @@ public class FunkySwing {
         toolbar.add(button);
 
         // create a dialog
-        JMenu text1 = new JMenu("decorated Dialog");
-        text1.setName("decorated Dialog");
+        JMenu decoratedMenu = new JMenu("decorated Dialog");
+        decoratedMenu.setName("decorated Dialog");
 
         // This also stores dialog1, so getDialog1 returns null until the toolbar has been built.
-        DialogMouseListener.addDialogTo(text1, dialog1 = createDialog(rootFrame, false, false));
+        DialogMouseListener.addDialogTo(decoratedMenu, dialog1 = createDialog(rootFrame, false, false));
         // add it to the toolbar
-        toolbar.add(text1);
+        toolbar.add(decoratedMenu);
 
         // create a dialog
-        JMenu text2 = new JMenu("UNdecorated Dialog");
-        text2.setName("UNdecorated Dialog");
+        JMenu undecoratedMenu = new JMenu("UNdecorated Dialog");
+        undecoratedMenu.setName("UNdecorated Dialog");
 
         // This also stores dialog2, which stays null until this line has run.
-        DialogMouseListener.addDialogTo(text2, dialog2 = createDialog(rootFrame, false, true));
+        DialogMouseListener.addDialogTo(undecoratedMenu, dialog2 = createDialog(rootFrame, false, true));
 
         // add it to the toolbar
-        toolbar.add(text2);
+        toolbar.add(undecoratedMenu);
 
         return toolbar;
     }
@@ -278,25 +278,25 @@ public class FunkySwing {
     public static JMenu createPlafMenu() {
         JMenu plafmenu = new JMenu("Look & Feel");
 
-        Command dummy = new DummyCommand() {
+        Command repositionCommand = new DummyCommand() {
             public void execute(AWTEvent e, Component c) {
                 repositionDialogs = !repositionDialogs;
                 log.info("reposition: " + repositionDialogs);
             }
         };
-        ((DummyCommand) dummy).setName("reposition-dialogs");
-        JCheckBoxMenuItem helpentry2 = new JCheckBoxMenuItem("try to reposition dialogs");
-        helpentry2.setSelected(repositionDialogs);
+        ((DummyCommand) repositionCommand).setName("reposition-dialogs");
+        JCheckBoxMenuItem repositionEntry = new JCheckBoxMenuItem("try to reposition dialogs");
+        repositionEntry.setSelected(repositionDialogs);
         log.info("reposition: " + repositionDialogs);
-        log.info("name: " + dummy.getName());
+        log.info("name: " + repositionCommand.getName());
 
 
         // register the command
-        CommandManagerImpl.getInstance().registerCommand(dummy);
+        CommandManagerImpl.getInstance().registerCommand(repositionCommand);
         // connect the menu item to the registered command
-        MenuItemListener.createCommandListenerAdapter(helpentry2, dummy.getName());
+        MenuItemListener.createCommandListenerAdapter(repositionEntry, repositionCommand.getName());
 
-        plafmenu.add(helpentry2);
+        plafmenu.add(repositionEntry);
         plafmenu.addSeparator();
 
         //Now create and add the system PLAF to the Menu if available

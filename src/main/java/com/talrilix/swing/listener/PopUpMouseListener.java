@@ -23,9 +23,9 @@ public class PopUpMouseListener extends AbstractMouseEventListener {
      * @param popup <code>JPopupMenu</code> to show.
      */
     public static void addContextMenuTo(Component objectToContext, JPopupMenu popup) {
-        PopUpMouseListener commandListener = new PopUpMouseListener(objectToContext);
+        PopUpMouseListener popupListener = new PopUpMouseListener(objectToContext);
         // The popup is set only after construction.
-        commandListener.popup = popup;
+        popupListener.popup = popup;
     }
 
 
