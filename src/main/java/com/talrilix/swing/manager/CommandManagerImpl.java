@@ -38,7 +38,7 @@ public class CommandManagerImpl implements CommandManager {
 			// throws NullPointerException here.
 			Command oldCommand = (Command) commandRegistry.put(command.getName(), command);
 			if (oldCommand != null) {
-				log.warn("Overwriting command " + oldCommand.getClass().getName() + " registered " + "as "
+				log.warn("Overwriting command " + oldCommand.getClass().getName() + " registered as "
 						+ command.getName() + " with " + command.getClass().getName());
 			}
 		}

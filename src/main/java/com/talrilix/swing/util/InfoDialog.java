@@ -47,7 +47,7 @@ public class InfoDialog extends AbstractDialog {
 			ipAddress = localhost.getHostAddress();
 		} catch (Exception exception) {
 			FunkySwing.getLog()
-					.error("com.talrilix.swing.util.InfoDialog: error getting hostname and " + "address: "
+					.error("com.talrilix.swing.util.InfoDialog: error getting hostname and address: "
 							+ exception.getMessage());
 		}
 
